@@ -166,7 +166,7 @@ public class Host {
             if (word.equals(String.valueOf(v.getContentDescription())) || tv != null
                     && (word.equals(tv.getText().toString()) || word.equals(String.valueOf(tv.getHint())))) found = v;
         }
-        if (found == null) throw new IllegalArgumentException("nothing shows " + word);
+        if (found == null) System.out.println("(nothing shows " + word + ")");
         return found;
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,7 @@ public class MainTest {
         RecyclerView rv = main.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, rv.getChildAt(2).findViewById(R.id.ll2).getVisibility());
+        assertTrue(Host.run(() -> ((ImageView) rv.getChildAt(2).findViewById(R.id.iv1)).getDrawable() != null, 2));
         assertTrue(Host.texts().contains("Modern Furniture | [Favourites ic_mod_heat]"));
         Host.tap("Modern Furniture");
         Host.tap("Favourites");
