@@ -26,6 +26,8 @@ import sword.mods.cda.helper.PreferencesHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private static final String KEY = "0123456789abcdef0123456789abcdef";
+
     @Test
     public void initAdsPassesConfigAndConsent() throws Exception {
         Host.saveData(Host.data());
@@ -36,7 +38,7 @@ public class AdsTest {
             assertTrue(screen.isAdsInit());
             ads.verify(() -> Appodeal.disableNetwork(any(), eq("mintegral")));
             ads.verify(() -> Appodeal.setChildDirectedTreatment(true));
-            ads.verify(() -> Appodeal.initialize(any(), eq("0123456789abcdef0123456789abcdef"), anyInt(), eq(false)));
+            ads.verify(() -> Appodeal.initialize(any(), eq(KEY), anyInt(), eq(false)));
             screen.initAds();
             ads.verify(() -> Appodeal.setChildDirectedTreatment(false));
             ads.verify(() -> Appodeal.initialize(any(), anyString(), anyInt(), eq(true)));
@@ -44,8 +46,11 @@ public class AdsTest {
     }
 
     @Test
-    public void emptyKeyLeavesAdsOff() throws Exception {
-        Host.saveData(Host.data().replace("\"0123456789abcdef0123456789abcdef\", \"disabled_networks\": [\"vungle\", \"mintegral\"]", "\"\""));
+    public void absentNetworksAreLeftAloneAndAnEmptyKeyLeavesAdsOff() throws Exception {
+        String data = Host.data().replace(", \"disabled_networks\": [\"vungle\", \"mintegral\"]", "");
+        Host.saveData(data);
+        assertTrue(((BaseActivity) Host.launch(MainActivity.class)).isAdsInit());
+        Host.saveData(data.replace(KEY, ""));
         try (MockedStatic<Appodeal> ads = mockStatic(Appodeal.class)) {
             assertFalse(((BaseActivity) Host.launch(MainActivity.class)).isAdsInit());
             ads.verify(() -> Appodeal.initialize(any(), any(), anyInt(), anyBoolean()), never());

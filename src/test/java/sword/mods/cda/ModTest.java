@@ -108,6 +108,10 @@ public class ModTest {
         Host.serve(null);
         Host.launch(ModLoadActivity.class);
         assertTrue(Host.run(() -> Host.texts().contains("The download failed. | Repeat"), 5));
+        // This folder has no files/2.mcpack, so the server says 404.
+        Host.serve(Host.DATA + "/files");
+        Host.tap("Repeat");
+        assertTrue(Host.run(() -> Host.texts().contains("The download failed. | Repeat"), 5));
         Host.serve(Host.DATA);
         Host.tap("Repeat");
         assertTrue(Host.run(() -> !Host.sent.isEmpty(), 5));
