@@ -2,9 +2,12 @@ package sword.mods.cda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.After;
@@ -55,6 +58,12 @@ public class SideTest {
         assertEquals(View.INVISIBLE, more.findViewById(R.id.cl3).getVisibility());
         Host.tap("Maps Pack");
         assertEquals("market://details?id=sword.maps.pack", Host.sent.get(0).getDataString());
+        // Without an app for market: the store's web page opens.
+        String web = "http://play.google.com/store/apps/details?id=sword.maps.pack";
+        shadowOf(more.getApplication()).checkActivities(true);
+        shadowOf(more.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        Host.tap("Maps Pack");
+        assertEquals(web, Host.sent.get(1).getDataString());
     }
 
     @Test
