@@ -10,6 +10,9 @@ import android.app.Application;
 
 import com.yandex.metrica.YandexMetrica;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,11 +51,15 @@ public class LoadTest {
     }
 
     @Test
-    public void unknownBundleShowsLoadError() throws Exception {
-        // This folder has no data file for the X-BUNDLE that the app sends, so the server says 404.
-        Host.serve(Host.DATA + "/files");
-        Host.launch(LoadActivity.class);
-        assertTrue(Host.run(() -> Host.texts().contains(app.getString(R.string.load_error)), 10));
+    public void unknownBundleOrDataWithoutConfigShowsLoadError() throws Exception {
+        // The files folder has no data file for the X-BUNDLE that the app sends, so the server says 404.
+        Path bad = Files.createTempDirectory("data");
+        Files.write(bad.resolve("sword.mods.cda.json"), "{}".getBytes());
+        for (String dir : new String[] {Host.DATA + "/files", bad.toString()}) {
+            Host.serve(dir);
+            Host.launch(LoadActivity.class);
+            assertTrue(Host.run(() -> Host.texts().contains(app.getString(R.string.load_error)), 10));
+        }
     }
 
     @Test

@@ -58,14 +58,15 @@ public class LoadActivity extends AppCompatActivity {
                     if(!response.isSuccessful())loadError();
                     else loadFinish(rb.string());
                 } catch (Throwable e) {
-                    // close quietly so the original failure is the one rethrown
+                    // close quietly, then offer the retry as for any other failure
                     if (rb != null) {
                         try {
                             rb.close();
                         } catch (Throwable e1) {
                         }
                     }
-                    throw e;
+                    loadError();
+                    return;
                 }
                 // The body is closed here on the normal path. The catch block closes it on the
                 // throwing path.
