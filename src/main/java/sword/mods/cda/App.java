@@ -14,13 +14,13 @@ public class App extends Application {
     }
 
     public static int getThisModIndex(Context context) {
-        return PreferencesHelper.loadThisModId(context);
+        return PreferencesHelper.loadThisModIndex(context);
     }
 
     /**
-     * The int is the index in the server's data list that saveThisModId stored, not Datum.id.
+     * The int is the index in the server's data list that saveThisModIndex stored, not Datum.id.
      */
-    public static Datum findDatumById(Context context, int index) {
+    public static Datum findDatumByIndex(Context context, int index) {
         return getServerData(context).getData().get(index);
     }
 }

@@ -38,7 +38,7 @@ public class LoadTest {
         Host.serve(Host.DATA);
         Host.launch(LoadActivity.class);
         assertTrue(Host.run(() -> Host.top() instanceof PpActivity, 10));
-        assertEquals("Cars and Trucks", App.findDatumById(app, 3).getTitle());
+        assertEquals("Cars and Trucks", App.findDatumByIndex(app, 3).getTitle());
     }
 
     @Test

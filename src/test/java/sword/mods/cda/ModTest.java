@@ -41,7 +41,7 @@ public class ModTest {
     public void open() throws Exception {
         Host.serve(Host.DATA);
         Host.saveData(Host.data());
-        PreferencesHelper.saveThisModId(RuntimeEnvironment.getApplication(), 1);
+        PreferencesHelper.saveThisModIndex(RuntimeEnvironment.getApplication(), 1);
         mod = Host.launch(ModActivity.class);
     }
 

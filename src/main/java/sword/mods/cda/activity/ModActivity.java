@@ -67,7 +67,7 @@ public class ModActivity extends BaseActivity {
         setContentView(R.layout.activity_mod);
         ButterKnife.bind(this);
         // mDatum must be set before initViews, which reads it on every line.
-        mDatum = App.findDatumById(this,App.getThisModIndex(this));
+        mDatum = App.findDatumByIndex(this,App.getThisModIndex(this));
 
         initViews();
         initVp();

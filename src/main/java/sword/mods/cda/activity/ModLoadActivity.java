@@ -54,7 +54,7 @@ public class ModLoadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mod_load);
         ButterKnife.bind(this);
-        mDatum = App.findDatumById(this, App.getThisModIndex(this));
+        mDatum = App.findDatumByIndex(this, App.getThisModIndex(this));
         sendMetrica(this, "ModLoadActivity");
         load();
     }

@@ -92,7 +92,7 @@ public class ModAdapter extends RecyclerView.Adapter<ModViewHolder> {
         ivLike.setImageResource(BestModsData.isBest(context, datum.getId().toString())
                 ? R.mipmap.ic_mod_heat_full : R.mipmap.ic_mod_heat);
         ll.setOnClickListener(v -> {
-            PreferencesHelper.saveThisModId(context, index);
+            PreferencesHelper.saveThisModIndex(context, index);
             listener.onModSelect();
         });
     }

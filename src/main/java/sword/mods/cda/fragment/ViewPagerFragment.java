@@ -21,7 +21,7 @@ public class ViewPagerFragment extends Fragment {
     // Shows the thumbnail of the mod whose index is stored as current. A null datum or thumbnail
     // from these lookups throws here, during view creation.
     ViewGroup view = (ViewGroup) inflater.inflate(R.layout.item_viewpager, container, false);
-    Picasso.get().load(App.findDatumById(getContext(), App.getThisModIndex(getContext())).getThumbnail().getUrl())
+    Picasso.get().load(App.findDatumByIndex(getContext(), App.getThisModIndex(getContext())).getThumbnail().getUrl())
         .into((ImageView) view.findViewById(R.id.iv));
     return view;
   }

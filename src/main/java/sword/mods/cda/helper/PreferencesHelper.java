@@ -77,16 +77,16 @@ public class PreferencesHelper {
     return new Gson().fromJson(json, ServerData.class);
   }
 
-  public static void saveThisModId(Context context, int index) {
+  public static void saveThisModIndex(Context context, int index) {
     SharedPreferences.Editor editor = context.getSharedPreferences("", Context.MODE_PRIVATE).edit();
     editor.putInt(THIS_MOD_INDEX, index);
     editor.commit();
   }
 
   /**
-   * -1 means no index has been saved yet. The stored value is an index, despite the method name.
+   * -1 means no index has been saved yet.
    */
-  public static int loadThisModId(Context context) {
+  public static int loadThisModIndex(Context context) {
     SharedPreferences preferences = context.getSharedPreferences("", Context.MODE_PRIVATE);
     return preferences.getInt(THIS_MOD_INDEX, -1);
   }
