@@ -148,7 +148,7 @@ public class ModActivity extends BaseActivity {
             showNoMcpe();
             return;
         }
-        if (!isReadStorageAllowed()) {
+        if (!isWriteStorageAllowed()) {
             requestStoragePermission();
             return;
         }
@@ -250,9 +250,7 @@ public class ModActivity extends BaseActivity {
         }
     }
 
-    private boolean isReadStorageAllowed() {
-        // This checks WRITE_EXTERNAL_STORAGE, the same permission that requestStoragePermission
-        // asks for.
+    private boolean isWriteStorageAllowed() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED) {
             return true;
