@@ -20,7 +20,7 @@ public class ViewPagerFragment extends Fragment {
       Bundle savedInstanceState) {
     // Shows the thumbnail of the mod whose index is stored as current. A null datum or thumbnail
     // from these lookups throws here, during view creation.
-    ViewGroup view = (ViewGroup) inflater.inflate(R.layout.item_viewpager, container, false);
+    View view = inflater.inflate(R.layout.item_viewpager, container, false);
     Picasso.get().load(App.findDatumByIndex(getContext(), App.getThisModIndex(getContext())).getThumbnail().getUrl())
         .into((ImageView) view.findViewById(R.id.iv));
     return view;
